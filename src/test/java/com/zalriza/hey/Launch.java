@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,10 @@ public class Launch {
 		String[] call = System.getProperty("call", "Plugins getListPlugins []").split(" ", 3);
 		System.out.println("started " + RuntimeEnvironment.getApplication() + ", then the launcher " + RuntimeEnvironment
 				.getApplication().getPackageManager().getLaunchIntentForPackage("com.zalriza.hey").getComponent());
-		MainActivity activity = new Page().activity;
+		Page page = new Page();
+		MainActivity activity = page.activity;
 		shadowOf(Looper.getMainLooper()).idle();
-		activity.appView.exec(call[0], call[1], "1", call.length > 2 ? call[2] : "[]");
+		page.call(call[0], call[1], call.length > 2 ? call[2] : "[]");
 		shadowOf(Looper.getMainLooper()).runToEndOfTasks();
 
 		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -49,6 +49,6 @@ public class Launch {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		System.out.println("started: " + (started == null ? "nothing" : started + " " + started.getExtras()));
 		System.out.println("requested orientation: " + activity.getRequestedOrientation());
-		System.out.println("last url of the web view: " + shadowOf(activity.appView).getLastLoadedUrl());
+		System.out.println("last url of the web view: " + page.sent());
 	}
 }
