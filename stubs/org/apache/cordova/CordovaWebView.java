@@ -39,6 +39,9 @@ public class CordovaWebView extends WebView {
 
 	/** The plugin of <plugin name="service" value="class"/>, created once. */
 	private CordovaPlugin plugin(String service) {
+		if (plugins.containsKey(service)) {
+			return plugins.get(service);
+		}
 		XmlResourceParser xml = getResources().getXml(getResources().getIdentifier("config", "xml", getContext().getPackageName()));
 		try {
 			for (int event = 0; !plugins.containsKey(service) && event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
@@ -51,6 +54,8 @@ public class CordovaWebView extends WebView {
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		} finally {
+			xml.close();
 		}
 		return plugins.get(service);
 	}
