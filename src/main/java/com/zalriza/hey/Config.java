@@ -37,6 +37,8 @@ public class Config {
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		} finally {
+			xpp.close();
 		}
 	}
 }

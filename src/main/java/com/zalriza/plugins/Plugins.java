@@ -1,5 +1,7 @@
 package com.zalriza.plugins;
 
+import android.content.res.XmlResourceParser;
+
 import com.zalriza.hey.R;
 
 import org.apache.cordova.api.CallbackContext;
@@ -22,8 +24,9 @@ public class Plugins extends CordovaPlugin {
 		if (GET_LIST_PLUGINS.equals(action)) {
 			JSONObject result = new JSONObject();
 			JSONArray item = new JSONArray();
+			XmlResourceParser xpp = null;
 			try {
-				XmlPullParser xpp = cordova.getActivity().getResources().getXml(R.xml.config);
+				xpp = cordova.getActivity().getResources().getXml(R.xml.config);
 				// Walks the whole config.xml and collects every "plugin" start tag, in document
 				// order.
 				while (xpp.getEventType() != XmlPullParser.END_DOCUMENT) {
@@ -43,6 +46,10 @@ public class Plugins extends CordovaPlugin {
 				result.put("error", true);
 				result.put("message", t.toString());
 				callbackContext.error(result);
+			} finally {
+				if (xpp != null) {
+					xpp.close();
+				}
 			}
 
 		}
