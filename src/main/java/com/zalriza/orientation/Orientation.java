@@ -26,7 +26,7 @@ public class Orientation extends CordovaPlugin {
 	 * Only these two strings are accepted by execute for "lock".
 	 */
 	private static final String PORTRAIT = "portrait";
-	private static final String LANSCAPE = "landscape";
+	private static final String LANDSCAPE = "landscape";
 
 	/**
 	 * Make not fixed orientation
@@ -78,7 +78,7 @@ public class Orientation extends CordovaPlugin {
 				// while ret stays true.
 				String orientation = args.getString(0);
 				if (orientation != null
-						&& (orientation.equals(LANSCAPE) || orientation
+						&& (orientation.equals(LANDSCAPE) || orientation
 								.equals(PORTRAIT))) {
 					this.lock(orientation);
 					callbackContext.success();
