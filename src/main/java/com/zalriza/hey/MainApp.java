@@ -76,11 +76,11 @@ public class MainApp extends Application {
 		Logger.info("My Application onCreate - App APID: " + prefs.getPushId());
 
 		// Save PUSH ID
-		com.airship.push.PushObserver.pushUID = prefs.getPushId();
+		PushObserver.pushUID = prefs.getPushId();
 		// Only a register call already waiting from JavaScript gets the ID now; later callers read
 		// pushUID.
-		if (com.airship.push.PushObserver.callbackContextRegister != null) {
-			com.airship.push.PushObserver.callbackContextRegister.success(prefs
+		if (PushObserver.callbackContextRegister != null) {
+			PushObserver.callbackContextRegister.success(prefs
 					.getPushId());
 		}
 	}
