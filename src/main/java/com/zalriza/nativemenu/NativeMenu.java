@@ -30,7 +30,6 @@ public class NativeMenu extends CordovaPlugin {
 			NativeMenuObserver.contextMenuTitle = data.getString(0);
 			NativeMenuObserver.contextMenuButtons = data.getJSONArray(1);
 			NativeMenuObserver.callbackContextSelectItemMenu = callbackContext;
-			NativeMenuObserver.callbackContextSelectItemMenu = callbackContext;
 			NativeMenuObserver.contextMenuView = webView;
 			// The web view must be registered for a context menu before openContextMenu can show
 			// one.
