@@ -45,13 +45,11 @@ public class GoogleAnalyticsLog extends CordovaPlugin {
 
 	@Override
 	public boolean execute(String action, JSONArray data, CallbackContext callbackContext) throws JSONException {
-		Integer metricIndex;
-		String metricValue;
 		Log.i(TAG, "action:" + action);
 		if (SET_LOG_CUSTOM_METRIC.equals(action)) {
 			// Arguments are [index, value], and the metric is sent along with an app view hit.
-			metricIndex = data.getInt(0);
-			metricValue = data.getString(1);
+			int metricIndex = data.getInt(0);
+			String metricValue = data.getString(1);
 			mGaInstance = GoogleAnalytics.getInstance(cordova.getActivity());
 			mGaTracker = mGaInstance.getTracker(MainApp.config.apiKeyGA);
 			mGaTracker.set(Fields.customMetric(metricIndex), metricValue);
